@@ -387,7 +387,6 @@ public class Screen1$frame extends ModuleBody {
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
         int selector = moduleMethod.selector;
-        boolean notFalse = true;
         if (selector != 9) {
             if (selector != 14) {
                 if (selector != 15) {
@@ -405,16 +404,13 @@ public class Screen1$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
-                if (arg3 == Boolean.FALSE) {
-                    notFalse = false;
-                }
                 Object[] args;
                 try {
                     args = (Object[]) arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                this.$main.dispatchGenericEvent(component, eventName, notFalse, args);
+                this.$main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
                 return Values.empty;
             } else {
                 Component component;
