@@ -1,4 +1,4 @@
-// The jobs of Screen1, each through the form as Robolectric starts it.
+// What Screen1 does, each through the form as Robolectric starts it.
 package io.zaldatec.sunnyaggarwal_sg.king7hub;
 
 import static org.junit.Assert.assertEquals;
